@@ -1,0 +1,5 @@
+package cl.compila.CalendarioTop;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
