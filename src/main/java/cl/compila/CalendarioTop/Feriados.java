@@ -457,7 +457,7 @@ public class Feriados {
 		if (ano >= 1985) {
 			calendario.set(ano, 7, 1);
 			int diaSemana = calendario.get(Calendar.DAY_OF_WEEK) - 1;
-			if (diaSemana == 0) calendario.add(Calendar.DAY_OF_MONTH, +1);			
+			if (diaSemana == 0) calendario.add(Calendar.DAY_OF_MONTH, +7);			
 			// From 1 August, + (14 - diaSemana) lands on the second Sunday. Example: 2024 starts
 			// on Thursday (4), so +10 gives 11 August.
 			if (diaSemana > 0) calendario.add(Calendar.DAY_OF_MONTH, (14 - diaSemana));
@@ -487,7 +487,7 @@ public class Feriados {
 		if (ano >= 1980) {
 			calendario.set(ano, 4, 1);
 			int diaSemana = calendario.get(Calendar.DAY_OF_WEEK) - 1;
-			if (diaSemana == 0) calendario.add(Calendar.DAY_OF_MONTH, +14);			
+			if (diaSemana == 0) calendario.add(Calendar.DAY_OF_MONTH, +7);			
 			// From 1 May, + (14 - diaSemana) lands on the second Sunday. Example: 2024 starts on
 			// Wednesday (3), so +11 gives 12 May.
 			if (diaSemana > 0) calendario.add(Calendar.DAY_OF_MONTH, (14 - diaSemana));
