@@ -19,7 +19,7 @@ import android.widget.TextView;
 @RunWith(RobolectricTestRunner.class)
 public class DetalleTest {
 
-	private static Detalle abre(int dia, int mes, int ano) {
+	static Detalle abre(int dia, int mes, int ano) {
 		Principal principal = PrincipalTest.inicia(mes, ano).get();
 		PrincipalTest.celda(principal, dia).performClick();
 		Intent intent = shadowOf(principal).getNextStartedActivity();
@@ -27,7 +27,7 @@ public class DetalleTest {
 		return Robolectric.buildActivity(Detalle.class, intent).setup().get();
 	}
 
-	private static ExpandableListAdapter listado(Detalle detalle) {
+	static ExpandableListAdapter listado(Detalle detalle) {
 		return ((ExpandableListView) detalle.findViewById(R.id.ListView)).getExpandableListAdapter();
 	}
 

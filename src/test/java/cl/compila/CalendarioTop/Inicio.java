@@ -1,16 +1,12 @@
 package cl.compila.CalendarioTop;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import android.content.Intent;
 import android.widget.Button;
 import android.widget.ExpandableListAdapter;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 /**
@@ -43,12 +39,11 @@ public class Inicio {
 		if (System.getProperty("dia") == null) {
 			return;
 		}
-		PrincipalTest.celda(principal, Integer.parseInt(System.getProperty("dia"))).performClick();
-		Intent intent = shadowOf(principal).getNextStartedActivity();
-		Detalle detalle = Robolectric.buildActivity(Detalle.class, intent).setup().get();
+		Detalle detalle = DetalleTest.abre(Integer.parseInt(System.getProperty("dia")),
+				Propiedades.getInstance().miMes, Propiedades.getInstance().miAño);
 		System.out.println();
 		System.out.println(((TextView) detalle.findViewById(R.id.TxtFecha)).getText());
-		ExpandableListAdapter listado = ((ExpandableListView) detalle.findViewById(R.id.ListView)).getExpandableListAdapter();
+		ExpandableListAdapter listado = DetalleTest.listado(detalle);
 		for (int g = 0; g < listado.getGroupCount(); g++) {
 			System.out.println(listado.getGroup(g));
 			for (int h = 0; h < listado.getChildrenCount(g); h++) {
