@@ -82,10 +82,10 @@ public class CalculaEstadisticas {
 		m = fechaProx.get(Calendar.MONTH) + 1;
 	}
 		
-	//Obtiene diferencia entre fecha de calendario y fecha de próximo feriado
-	Calendar diferencia = Calendar.getInstance();
-	diferencia.setTimeInMillis(fechaProx.getTime().getTime() - calendario.getTime().getTime());
-	int numDias = diferencia.get(Calendar.DAY_OF_YEAR);
+	//Obtiene diferencia en días entre fecha de calendario y fecha de próximo feriado; se redondea
+	//porque un cambio de hora entre ambas fechas suma o resta una hora
+	long diferencia = fechaProx.getTime().getTime() - calendario.getTime().getTime();
+	int numDias = (int) Math.round(diferencia / 86400000.0);
 		
 	
 	//Totalitos del mes

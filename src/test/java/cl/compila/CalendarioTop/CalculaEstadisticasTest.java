@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * Estadísticas de un día (corre en America/Santiago, como fija el pom).
+ * Estadísticas de un día.
  */
 public class CalculaEstadisticasTest {
 
