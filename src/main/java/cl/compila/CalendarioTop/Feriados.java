@@ -1,6 +1,5 @@
 package cl.compila.CalendarioTop;
 
-import java.lang.reflect.Array;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -29,9 +28,9 @@ public class Feriados {
 		
 		ano_actual = ano;		
 		// Sized 13 by 32 so months 1–12 and days 1–31 index directly.
-		feriado = (boolean[][]) Array.newInstance(boolean.class, new int[] {13, 32});
-		azul = (boolean[][]) Array.newInstance(boolean.class, new int[] {13, 32});		
-		descripcion = (String[][]) Array.newInstance(String.class, new int[] {13, 32});
+		feriado = new boolean[13][32];
+		azul = new boolean[13][32];		
+		descripcion = new String[13][32];
 		
 		for (int ii = 1;ii <= 12; ii++)
 	    {
