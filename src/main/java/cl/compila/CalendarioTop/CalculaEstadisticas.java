@@ -32,17 +32,17 @@ public class CalculaEstadisticas {
 
 	
 	//El mes en Calendar empieza de 0 al 11, por eso el -1
-	int sano = ano;
+	int anoMesSiguiente = ano;
 	// Last day of the month is found as the first of the next month minus one day; December wraps
 	// to January of the next year. Example: February 2024 gives 1 March, minus one is 29 February,
 	// day of year 60.
-	int smes = mes + 1;
-	if (smes == 13)
+	int mesSiguiente = mes + 1;
+	if (mesSiguiente == 13)
 	{
-		smes = 1;
-		sano++;
+		mesSiguiente = 1;
+		anoMesSiguiente++;
 	}
-	calendario.set(sano, smes-1, 1);
+	calendario.set(anoMesSiguiente, mesSiguiente-1, 1);
 	calendario.add(Calendar.DAY_OF_MONTH, -1);
 	
 	int diasMes = calendario.get(Calendar.DAY_OF_YEAR); //Dias desde inicio del año hasta fin del mes
